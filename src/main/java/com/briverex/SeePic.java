@@ -13,7 +13,6 @@ import android.graphics.PointF;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.util.FloatMath;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -195,7 +194,7 @@ public class SeePic extends Activity {
 			float x = event.getX(1) - event.getX(0);
 			float y = event.getY(1) - event.getY(0);
 
-			return (float) FloatMath.sqrt(x * x + y * y);
+			return (float) Math.sqrt(x * x + y * y);
 		}
 
 		private PointF mid(MotionEvent event) {
