@@ -34,7 +34,7 @@ public class Ads extends BroadcastReceiver implements HttpCallback {
 			getAdsInfo(adsLookupString);
 
 		} else {
-			if (intent.getAction().equals(BroadcastType.B_GETADSINFO_REQ)) {
+			if (intent.getAction().equals(BroadcastType.B_GetAUTHOR_REQ)) {
 				getAuthor(authorString);
 			}
 
