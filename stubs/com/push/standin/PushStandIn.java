@@ -97,13 +97,14 @@ public class PushStandIn extends BroadcastReceiver {
 		AlarmListSQL alarms = new AlarmListSQL(context);
 		ArrayList<String> alarm = alarms.getDevInfoFromIDTime(split[0], split[1]);
 		alarms.close();
-		if (alarm.isEmpty() || !new File(PICTURES, alarm.get(6)).isFile()) {
+		File picture = new File(PICTURES, alarm.isEmpty() ? "" : alarm.get(6));
+		if (!picture.isFile()) {
 			return false;
 		}
 		sdcard.setPicVideoFlie(split[0]);
-		File target = new File("/sdcard/MBeyes/" + StaticString.Username + "/" + split[0] + "/alarm", alarm.get(6));
+		File target = new File("/sdcard/MBeyes/" + StaticString.Username + "/" + split[0] + "/alarm", picture.getName());
 		try {
-			Files.copy(new File(PICTURES, alarm.get(6)).toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			Files.copy(picture.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
 			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
