@@ -51,6 +51,7 @@ public class MyAudioRecord extends Thread {
 		Log.e(TAG, UtilYF.getLineInfo() + "jkkk   KKKKKKKKKKKKKKKKKKKKKKKK  "+ isRecording);
 		while (isRecording) {
 			int offset = 0;
+			readNumber = 0;
 			if (Speex.getInstance().getSpeek()) {
 				// Lower values mean higher priority. It is raised while frames are captured and
 				// dropped to 19, the lowest, when idle.
@@ -58,7 +59,7 @@ public class MyAudioRecord extends Thread {
 				// One frame is 1600 samples, which is 200 ms at 8000 Hz or 100 ms at 16000 Hz.
 				int size = 1600;
 				short[] audioData = new short[size];
-				// readNumber keeps the previous frame's count until a read succeeds
+				// readNumber counts this frame's samples; a stop ends the reads
 				do {
 					int bufferReadResult = recordInstance.read(audioData,
 							offset, size - offset);
@@ -66,7 +67,7 @@ public class MyAudioRecord extends Thread {
 							offset += bufferReadResult;
 							readNumber = offset;
 						}
-				} while (readNumber < size);
+				} while (readNumber < size && isRecording);
 				UtilYF.Log(UtilYF.KeyProcess, TAG, UtilYF.getLineInfo()
 						+ "  read data  length  " + readNumber);
 				if (UtilYF.netStreamVersion < 10) {

@@ -139,4 +139,21 @@ public class MyAudioRecordTest {
 		drain();
 		assertEquals(null, receive(500));
 	}
+
+	@Test
+	public void stopEndsTheThreadWhileAFrameIsStillShort() throws Exception {
+		ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+			@Override
+			public int readInShortArray(short[] audioData, int offset, int size, boolean isBlocking) {
+				return 0;
+			}
+		});
+		StaticString.audioEncode = 16;
+		MyAudioRecord recorder = MyAudioRecord.getInstance();
+		recorder.startRecode();
+		Thread.sleep(200);
+		recorder.stopRecode();
+		recorder.join(2000);
+		assertFalse(recorder.isAlive());
+	}
 }
