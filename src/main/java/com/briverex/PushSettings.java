@@ -47,12 +47,12 @@ public class PushSettings extends Activity {
 	private String pushState = "off";
 	ArrayList<String> listStr = null;
 	private Dialog myDialog;
-	private String isGetlist = "false";
-	private String isSetallON = "false";
-	private String isSetallOFF = "false";
-	private String isSetoneON = "false";
-	private String isSetoneOFF = "false";
-	private String isSetatSameTime = "false";
+	private volatile String isGetlist = "false";
+	private volatile String isSetallON = "false";
+	private volatile String isSetallOFF = "false";
+	private volatile String isSetoneON = "false";
+	private volatile String isSetoneOFF = "false";
+	private volatile String isSetatSameTime = "false";
 	// 记录按下的是哪一个view，回来恢复状态
 	private View myview;
 	private int myposition;
@@ -358,7 +358,7 @@ public class PushSettings extends Activity {
 					isGetlist = "true";
 					// 当有网络时，列表不为0，显示界面
 					if (alarmpushlist == null || alarmpushlist.size() == 0) {
-						if (alarmpushlist.size() != 0) {
+						if (alarmpushlist == null) {
 							handler.sendEmptyMessage(0);
 						} else {
 							// 还没有推送设备
@@ -408,7 +408,7 @@ public class PushSettings extends Activity {
 				if (value.equals("true")) {
 					handler.sendEmptyMessage(4);
 				} else {
-					if (StaticString.pushlist.size() == 0) {
+					if (StaticString.pushlist == null || StaticString.pushlist.size() == 0) {
 						// 没有设备
 						handler.sendEmptyMessage(7);
 					} else {
@@ -423,9 +423,12 @@ public class PushSettings extends Activity {
 				if (value.equals("true")) {
 					handler.sendEmptyMessage(5);
 				} else {
-					if (StaticString.pushlist.size() == 0) {
+					if (StaticString.pushlist == null || StaticString.pushlist.size() == 0) {
 						// 没有设备
 						handler.sendEmptyMessage(7);
+					} else {
+						// 设置失败，请重试
+						handler.sendEmptyMessage(6);
 					}
 				}
 			}
@@ -524,11 +527,11 @@ public class PushSettings extends Activity {
 	protected void onPause() {
 		super.onPause();
 		MobclickAgent.onPause(this);
+		unregisterReceiver(receiver);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		unregisterReceiver(receiver);
 	}
 }

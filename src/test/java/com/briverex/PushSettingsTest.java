@@ -19,15 +19,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushSettingsTest {
+	private ActivityController<PushSettings> controller;
 	private PushSettings activity;
 	private ListView list;
 
 	private void open() throws Exception {
-		activity = Robolectric.buildActivity(PushSettings.class).setup().get();
+		controller = Robolectric.buildActivity(PushSettings.class).setup();
+		activity = controller.get();
 		list = (ListView) activity.findViewById(R.id.list_alarm_push);
 		assertTrue(MainLooper.runUntil(() -> list.getChildCount() > 0, 5000));
 	}
@@ -66,6 +71,8 @@ public class PushSettingsTest {
 			assertEquals(StaticString.pushlist.get(i).getDevPushState(), ticked(i));
 		}
 
+		// leaving and coming back must not make the screen handle each reply twice
+		controller.pause().resume();
 		boolean before = ticked(1);
 		tap(1);
 		assertTrue(MainLooper.runUntil(() -> ticked(1) != before, 5000));
@@ -95,5 +102,18 @@ public class PushSettingsTest {
 		String failed = activity.getString(R.string.dialoginfo9);
 		assertTrue(MainLooper.runUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 5000));
 		assertFalse(ticked(3));
+	}
+
+	@Test
+	public void aListReplyWithNoListShowsListFailed() throws Exception {
+		open();
+		StaticString.pushlist = null;
+		try {
+			activity.sendBroadcast(new Intent("MBeyesAlarmPush_Resp").putExtra("Key_MBeyesAlarmPush", "true"));
+			String failed = activity.getString(R.string.dialoginfo8);
+			assertTrue(MainLooper.runUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 5000));
+		} finally {
+			StaticString.pushlist = new ArrayList<AlarmPushList>();
+		}
 	}
 }
