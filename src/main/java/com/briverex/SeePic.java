@@ -30,6 +30,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.BufferedInputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 public class SeePic extends Activity {
@@ -38,7 +39,7 @@ public class SeePic extends Activity {
 	private String getpicIdTime;
 	private ImageView imageviewpic;
 	private Dialog myDialog;
-	private String isgetpic = "false";
+	private volatile String isgetpic = "false";
 	private String picpath = "/sdcard/MBeyes/" + StaticString.Username + "/";
 
 	@Override
@@ -77,6 +78,7 @@ public class SeePic extends Activity {
 			Bitmap bm = BitmapFactory.decodeStream(bis, null, options);
 			imageviewpic.setImageBitmap(bm);
 			imageviewpic.setOnTouchListener(new TounchListener());
+			bis.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			Intent requestIntent = new Intent();
@@ -101,6 +103,8 @@ public class SeePic extends Activity {
 					}
 				}
 			}.start();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -153,9 +157,9 @@ public class SeePic extends Activity {
 				startPoint.set(event.getX(), event.getY());
 				break;
 			case MotionEvent.ACTION_POINTER_DOWN:
-				mode = ZOOM;
 				startDis = distance(event);
 				if (startDis > 10f) {
+					mode = ZOOM;
 					midPoint = mid(event);
 					currentMaritx.set(imageviewpic.getImageMatrix());
 				}
@@ -219,6 +223,7 @@ public class SeePic extends Activity {
 	protected void onPause() {
 		super.onPause();
 		MobclickAgent.onPause(this);
+		unregisterReceiver(receiver);
 	}
 
 	private BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -257,7 +262,10 @@ public class SeePic extends Activity {
 							isgetpic = "true";
 							myDialog.dismiss();
 						}
+						f.close();
 					} catch (FileNotFoundException e) {
+						e.printStackTrace();
+					} catch (IOException e) {
 						e.printStackTrace();
 					}
 				} else if (author.equals("false")) {
@@ -274,7 +282,6 @@ public class SeePic extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		unregisterReceiver(receiver);
 	}
 
 }

@@ -10,6 +10,7 @@ import android.graphics.Matrix;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
+import com.Obrotix.BroadcastType;
 import com.Data.AlarmListSQL;
 import com.Data.StaticString;
 import com.Data.sdcard;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -29,6 +31,7 @@ import java.nio.file.StandardCopyOption;
 @RunWith(RobolectricTestRunner.class)
 public class SeePicTest {
 	private final File stored = new File("/sdcard/MBeyes/seepic-test/CAM-0001/alarm/alarm-0001.png");
+	private ActivityController<SeePic> controller;
 	private SeePic activity;
 	private ImageView image;
 
@@ -51,7 +54,8 @@ public class SeePicTest {
 	}
 
 	private void open(String idTime) {
-		activity = Robolectric.buildActivity(SeePic.class, new Intent().putExtra("gsIndex", idTime)).setup().get();
+		controller = Robolectric.buildActivity(SeePic.class, new Intent().putExtra("gsIndex", idTime)).setup();
+		activity = controller.get();
 		image = (ImageView) activity.findViewById(R.id.imageviewpic);
 	}
 
@@ -109,8 +113,12 @@ public class SeePicTest {
 		open("CAM-0001%20261215130000");
 		String failed = activity.getString(R.string.dialoginfo6);
 		assertTrue(MainLooper.runUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 5000));
+		// after leaving and coming back, a reply is still handled once
+		controller.pause().resume();
+		activity.sendBroadcast(new Intent(BroadcastType.B_AlarmPicDownLoad_RESP).putExtra("Key_AlarmPicDownLoad", "false"));
+		assertTrue(MainLooper.runUntil(() -> ShadowToast.shownToastCount() == 2, 5000));
 		// the wait for the picture runs out too, and closes the progress dialog
-		assertTrue(MainLooper.runUntil(() -> ShadowToast.shownToastCount() == 2, 20000));
+		assertTrue(MainLooper.runUntil(() -> ShadowToast.shownToastCount() == 3, 20000));
 		assertEquals(failed, ShadowToast.getTextOfLatestToast());
 	}
 }
