@@ -47,10 +47,10 @@ public class SeePic extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.seepic);
 
-		ImageButton btn_back = (ImageButton) findViewById(R.id.seepic_back_btn);
-		btn_back.setOnClickListener(listener1);
+		ImageButton btn_back = findViewById(R.id.seepic_back_btn);
+		btn_back.setOnClickListener(clickListener);
 
-		imageviewpic = (ImageView) findViewById(R.id.imageviewpic);
+		imageviewpic = findViewById(R.id.imageviewpic);
 
 		Intent intent = getIntent();
 		getpicIdTime = intent.getStringExtra("gsIndex");
@@ -64,12 +64,11 @@ public class SeePic extends Activity {
 				getTime = newsplitstr[i];
 			}
 		}
-		ArrayList<String> decInfo = new ArrayList<String>();
 		AlarmListDB = new AlarmListSQL(SeePic.this);
-		decInfo = AlarmListDB.getDevInfoFromIDTime(getID, getTime);
+		ArrayList<String> devInfo = AlarmListDB.getDevInfoFromIDTime(getID, getTime);
 		AlarmListDB.close();
 		sdcard.setPicVideoFlie(getID);
-		String path = picpath + getID + "/" + "alarm/" + decInfo.get(6);
+		String path = picpath + getID + "/" + "alarm/" + devInfo.get(6);
 		try {
 			FileInputStream f = new FileInputStream(path);
 			BitmapFactory.Options options = new BitmapFactory.Options();
@@ -77,7 +76,7 @@ public class SeePic extends Activity {
 			BufferedInputStream bis = new BufferedInputStream(f);
 			Bitmap bm = BitmapFactory.decodeStream(bis, null, options);
 			imageviewpic.setImageBitmap(bm);
-			imageviewpic.setOnTouchListener(new TounchListener());
+			imageviewpic.setOnTouchListener(new TouchListener());
 			bis.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -108,7 +107,7 @@ public class SeePic extends Activity {
 		}
 	}
 
-	private OnClickListener listener1 = new OnClickListener() {
+	private OnClickListener clickListener = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			switch (v.getId()) {
@@ -134,14 +133,14 @@ public class SeePic extends Activity {
 		}
 	};
 
-	private class TounchListener implements OnTouchListener {
+	private class TouchListener implements OnTouchListener {
 
 		private static final int DRAG = 1;
 		private static final int ZOOM = 2;
 
 		private PointF startPoint = new PointF();
 		private Matrix matrix = new Matrix();
-		private Matrix currentMaritx = new Matrix();
+		private Matrix currentMatrix = new Matrix();
 
 		private int mode = 0;
 		private float startDis;
@@ -153,7 +152,7 @@ public class SeePic extends Activity {
 
 			case MotionEvent.ACTION_DOWN:
 				mode = DRAG;
-				currentMaritx.set(imageviewpic.getImageMatrix());
+				currentMatrix.set(imageviewpic.getImageMatrix());
 				startPoint.set(event.getX(), event.getY());
 				break;
 			case MotionEvent.ACTION_POINTER_DOWN:
@@ -161,7 +160,7 @@ public class SeePic extends Activity {
 				if (startDis > 10f) {
 					mode = ZOOM;
 					midPoint = mid(event);
-					currentMaritx.set(imageviewpic.getImageMatrix());
+					currentMatrix.set(imageviewpic.getImageMatrix());
 				}
 				break;
 			case MotionEvent.ACTION_MOVE:
@@ -170,14 +169,14 @@ public class SeePic extends Activity {
 
 					float dy = event.getY() - startPoint.y; // 得到y轴的移动距离
 
-					matrix.set(currentMaritx);
+					matrix.set(currentMatrix);
 					matrix.postTranslate(dx, dy);
 
 				} else if (mode == ZOOM) {
 					float endDis = distance(event);
 					if (endDis > 10f) {
 						float scale = endDis / startDis;
-						matrix.set(currentMaritx);
+						matrix.set(currentMatrix);
 						matrix.postScale(scale, scale, midPoint.x, midPoint.y);
 					}
 				}
@@ -229,9 +228,9 @@ public class SeePic extends Activity {
 	private BroadcastReceiver receiver = new BroadcastReceiver() {
 		public void onReceive(Context context, Intent intent) {
 			if (intent.getAction().equals(BroadcastType.B_AlarmPicDownLoad_RESP)) {
-				String author = intent
+				String result = intent
 						.getStringExtra("Key_AlarmPicDownLoad");
-				if (author.equals("true")) {
+				if (result.equals("true")) {
 					String getIDString = null;
 					String getTimeString = null;
 					String[] newsplitstr = getpicIdTime.split("%");
@@ -242,14 +241,13 @@ public class SeePic extends Activity {
 							getTimeString = newsplitstr[i];
 						}
 					}
-					ArrayList<String> decInfo = new ArrayList<String>();
 					AlarmListDB = new AlarmListSQL(SeePic.this);
-					decInfo = AlarmListDB.getDevInfoFromIDTime(getIDString,
+					ArrayList<String> devInfo = AlarmListDB.getDevInfoFromIDTime(getIDString,
 							getTimeString);
 					AlarmListDB.close();
 					sdcard.setPicVideoFlie(getIDString);
 					String path = picpath + getIDString + "/" + "alarm/"
-							+ decInfo.get(6);
+							+ devInfo.get(6);
 					try {
 						FileInputStream f = new FileInputStream(path);
 						BitmapFactory.Options options = new BitmapFactory.Options();
@@ -257,7 +255,7 @@ public class SeePic extends Activity {
 						Bitmap bm = BitmapFactory.decodeStream(
 								new BufferedInputStream(f), null, options);
 						imageviewpic.setImageBitmap(bm);
-						imageviewpic.setOnTouchListener(new TounchListener());
+						imageviewpic.setOnTouchListener(new TouchListener());
 						if (myDialog != null) {
 							isgetpic = "true";
 							myDialog.dismiss();
@@ -268,7 +266,7 @@ public class SeePic extends Activity {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
-				} else if (author.equals("false")) {
+				} else if (result.equals("false")) {
 					Toast.makeText(
 							SeePic.this,
 							SeePic.this.getResources().getString(
