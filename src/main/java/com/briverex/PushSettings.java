@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class PushSettings extends Activity {
-	private CamerSQL mBooksDB = new CamerSQL(this);
+	private CamerSQL cameraDB = new CamerSQL(this);
 	private List<HashMap<String, Object>> list = null;
 	private List<DeveceInfo> devList = null;
 	private MyAdapter adapter;
@@ -84,13 +84,13 @@ public class PushSettings extends Activity {
 			}
 		}.start();
 
-		lv = (ListView) findViewById(R.id.list_alarm_push);
-		btn_setalarmpush_back = (ImageButton) findViewById(R.id.btn_setalarmpush_back);
-		btn_setallopen = (Button) findViewById(R.id.btn_setallopen);
-		btn_setallclose = (Button) findViewById(R.id.btn_setallclose);
-		btn_setalarmpush_back.setOnClickListener(listener1);
-		btn_setallopen.setOnClickListener(listener1);
-		btn_setallclose.setOnClickListener(listener1);
+		lv = findViewById(R.id.list_alarm_push);
+		btn_setalarmpush_back = findViewById(R.id.btn_setalarmpush_back);
+		btn_setallopen = findViewById(R.id.btn_setallopen);
+		btn_setallclose = findViewById(R.id.btn_setallclose);
+		btn_setalarmpush_back.setOnClickListener(clickListener);
+		btn_setallopen.setOnClickListener(clickListener);
+		btn_setallclose.setOnClickListener(clickListener);
 
 		showCheckBoxListView();
 
@@ -180,13 +180,13 @@ public class PushSettings extends Activity {
 	public void showCheckBoxListView() {
 		list = new ArrayList<HashMap<String, Object>>();
 
-		CamerSQL mBooksDB = new CamerSQL(this);
+		CamerSQL cameraDB = new CamerSQL(this);
 		for (int i = 0; i < alarmpushlist.size(); i++) {
 			HashMap<String, Object> map = new HashMap<String, Object>();
-			if (mBooksDB.getLocValue(alarmpushlist.get(i).getDevID()).equals("")) {
+			if (cameraDB.getLocValue(alarmpushlist.get(i).getDevID()).equals("")) {
 				map.put("camera_id_name", alarmpushlist.get(i).getDevID());
 			} else {
-				map.put("camera_id_name", mBooksDB.getLocValue(alarmpushlist.get(i).getDevID()));
+				map.put("camera_id_name", cameraDB.getLocValue(alarmpushlist.get(i).getDevID()));
 			}
 			map.put("camera_cb", alarmpushlist.get(i).getDevPushState());
 			list.add(map);
@@ -200,10 +200,10 @@ public class PushSettings extends Activity {
 					if (isSetatSameTime.equals("true")) {
 					} else {
 						isSetatSameTime = "true";
-						ViewHolder vHollder = (ViewHolder) view.getTag();
+						ViewHolder holder = (ViewHolder) view.getTag();
 						myview = view;
 						myposition = position;
-						if (!vHollder.cb.isChecked()) {
+						if (!holder.cb.isChecked()) {
 							pushState = "on";
 							listStr.add(alarmpushlist.get(position).getDevID());
 						} else {
@@ -246,7 +246,7 @@ public class PushSettings extends Activity {
 				}
 			});
 		}
-		mBooksDB.close();
+		cameraDB.close();
 	}
 
 	private Handler handler = new Handler() {
@@ -273,16 +273,16 @@ public class PushSettings extends Activity {
 					myDialog.dismiss();
 					myDialog = null;
 				}
-				ViewHolder vHollder = (ViewHolder) myview.getTag();
-				vHollder.cb.toggle();
-				MyAdapter.isSelected.put(myposition, vHollder.cb.isChecked());
+				ViewHolder holder = (ViewHolder) myview.getTag();
+				holder.cb.toggle();
+				MyAdapter.isSelected.put(myposition, holder.cb.isChecked());
 			} else if (msg.what == 3) {
 				if (myDialog != null) {
 					myDialog.dismiss();
 					myDialog = null;
 				}
-				ViewHolder vHollder = (ViewHolder) myview.getTag();
-				vHollder.cb.toggle();
+				ViewHolder holder = (ViewHolder) myview.getTag();
+				holder.cb.toggle();
 				MyAdapter.isSelected.put(myposition, false);
 			} else if (msg.what == 4) {
 				if (myDialog != null) {
@@ -328,7 +328,7 @@ public class PushSettings extends Activity {
 		}
 	};
 
-	private View.OnClickListener listener1 = new View.OnClickListener() {
+	private View.OnClickListener clickListener = new View.OnClickListener() {
 
 		@Override
 		public void onClick(View v) {
@@ -466,7 +466,7 @@ public class PushSettings extends Activity {
 			isSelected = new HashMap<Integer, Boolean>();
 			for (int i = 0; i < list.size(); i++) {
 				isSelected.put(i, (Boolean) list.get(i).get("camera_cb"));
-				System.out.println("================" + (Boolean) list.get(i).get("camera_cb"));
+				System.out.println("================" + list.get(i).get("camera_cb"));
 			}
 
 		}
@@ -493,8 +493,8 @@ public class PushSettings extends Activity {
 			if (convertView == null) {
 				holder = new ViewHolder();
 				convertView = inflater.inflate(R.layout.list_set_alarm_push, null);
-				holder.tv = (TextView) convertView.findViewById(R.id.camera_id_name);
-				holder.cb = (CheckBox) convertView.findViewById(R.id.camera_cb);
+				holder.tv = convertView.findViewById(R.id.camera_id_name);
+				holder.cb = convertView.findViewById(R.id.camera_cb);
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
