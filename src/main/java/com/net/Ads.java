@@ -41,24 +41,24 @@ public class Ads extends BroadcastReceiver implements HttpCallback {
 		}
 	}
 
-	public void getAdsInfo(String logString) {
-		HttpRequest req = new HttpRequest(this, logString);
+	public void getAdsInfo(String url) {
+		HttpRequest req = new HttpRequest(this, url);
 		req.doGet();
 
 	}
 
-	public void getAuthor(String logString) {
-		HttpRequest req = new HttpRequest(this, logString);
+	public void getAuthor(String url) {
+		HttpRequest req = new HttpRequest(this, url);
 		req.doGet();
 	}
 
 	@Override
-	public void CallBack(String date) {
-		VideoHandler.LOG(TAG, date);
-		DevInfoParser op = new DevInfoParser();
-		lis = op.ParserString(date);
+	public void CallBack(String reply) {
+		VideoHandler.LOG(TAG, reply);
+		DevInfoParser parser = new DevInfoParser();
+		lis = parser.ParserString(reply);
 		SendBroadcast sBroadcast = SendBroadcast.getInstance();
-		sBroadcast.sendhavegetAdsInfo(date);
+		sBroadcast.sendhavegetAdsInfo(reply);
 
 	}
 

@@ -16,9 +16,9 @@ public class Author extends BroadcastReceiver implements HttpCallback {
 			+ "192.168.5.22";
 
 	@Override
-	public void CallBack(String date) {
+	public void CallBack(String reply) {
 		// The string "error" marks a timed-out request. Any other reply is ignored.
-		if (date.equals("error")) {
+		if (reply.equals("error")) {
 			Log.e("xx", "time out ... Author ");
 		}
 	}
@@ -32,8 +32,8 @@ public class Author extends BroadcastReceiver implements HttpCallback {
 
 	}
 
-	public void getAuthor(String logString) {
-		HttpRequest req = new HttpRequest(this, logString);
+	public void getAuthor(String url) {
+		HttpRequest req = new HttpRequest(this, url);
 		req.doGet();
 	}
 }
