@@ -16,7 +16,7 @@ public class BroadcastType {
 	/**
 	 * This is assigned only inside getInstance.
 	 */
-	private static BroadcastType btBoadBroadcastType = null;
+	private static BroadcastType instance = null;
 	
 	//服务器适配认证的IP
 	        public static final String T_SeverIP ="192.168.5.72"; //认证服务器IP
@@ -429,9 +429,9 @@ public class BroadcastType {
 		 * after that. All fields are static, so the instance itself carries no state.
 		 */
 		public static BroadcastType getInstance() {
-			if (btBoadBroadcastType == null) {
-				btBoadBroadcastType = new BroadcastType();
+			if (instance == null) {
+				instance = new BroadcastType();
 			}
-			return btBoadBroadcastType;
+			return instance;
 		}
 }
